@@ -7,12 +7,12 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
-import java.util.stream.Collectors;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
@@ -241,7 +241,7 @@ public class User implements Serializable, Cloneable,
     @JsonAnyGetter
     public Map<String,Object> getUserProfiles() {
         return Optional.ofNullable(getUserProfileValues()).orElse(Collections.emptyList())
-            .stream().collect(Collectors.toMap(u -> u.getUserProfileField().getJsonName(), UserProfileValue::getValue));
+            .stream().collect(LinkedHashMap::new, (m, u) -> m.put(u.getUserProfileField().getJsonName(), u.getValue()), Map::putAll);
     }
 
     public java.util.List<net.solteria.bouncr.entity.OidcUser> getOidcUsers()  {

@@ -144,6 +144,18 @@ class UserPersistenceTest {
         json = mapper.valueToTree(user);
         assertEquals("staff", json.get("groups").get(0).get("name").asText());
         assertEquals("user:read", json.get("permissions").get(0).asText());
+
+        UserProfileField phone = new UserProfileField();
+        phone.setJsonName("phone");
+        UserProfileValue noPhone = new UserProfileValue();
+        noPhone.setUserProfileField(phone);
+        UserProfileValue otherEmail = new UserProfileValue();
+        otherEmail.setUserProfileField(user.getUserProfileValues().get(0).getUserProfileField());
+        otherEmail.setValue("frank@example.org");
+        user.setUserProfileValues(List.of(user.getUserProfileValues().get(0), noPhone, otherEmail));
+        json = mapper.valueToTree(user);
+        assertTrue(json.get("phone").isNull());
+        assertEquals("frank@example.org", json.get("email").asText());
         em.close();
     }
 }
