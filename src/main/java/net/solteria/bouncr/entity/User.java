@@ -180,7 +180,7 @@ public class User implements Serializable, Cloneable,
      */
     public void setAccount(java.lang.String account)  {
         _persistence_set_account(account);
-        _persistence_set_accountLower((String) Optional.ofNullable(account)
+        _persistence_set_accountLower(Optional.ofNullable(account)
             .map(acc -> acc.toLowerCase(Locale.US))
                 .orElse(null));
     }
