@@ -469,8 +469,7 @@ public class User implements Serializable, Cloneable,
     public  void _persistence_set_otpKey_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_otpKey_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
-            net.solteria.bouncr.entity.OtpKey otpKey = this._persistence_get_otpKey();
-            if (otpKey != _persistence_otpKey_vh.getValue()) {
+            if (this._persistence_get_otpKey() != _persistence_otpKey_vh.getValue()) {
                 _persistence_set_otpKey((net.solteria.bouncr.entity.OtpKey)valueHolder.getValue());
             }
         } else {
@@ -521,8 +520,7 @@ public class User implements Serializable, Cloneable,
     public  void _persistence_set_passwordCredential_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_passwordCredential_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
-            PasswordCredential passwordCredential = this._persistence_get_passwordCredential();
-            if (passwordCredential != _persistence_passwordCredential_vh.getValue()) {
+            if (this._persistence_get_passwordCredential() != _persistence_passwordCredential_vh.getValue()) {
                 _persistence_set_passwordCredential((PasswordCredential)valueHolder.getValue());
             }
         } else {
@@ -658,8 +656,7 @@ public class User implements Serializable, Cloneable,
     public  void _persistence_set_userLock_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_userLock_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
-            net.solteria.bouncr.entity.UserLock userLock = this._persistence_get_userLock();
-            if (userLock != _persistence_userLock_vh.getValue()) {
+            if (this._persistence_get_userLock() != _persistence_userLock_vh.getValue()) {
                 _persistence_set_userLock((net.solteria.bouncr.entity.UserLock)valueHolder.getValue());
             }
         } else {
